@@ -28,12 +28,11 @@ public class LannoViaInstanceTest {
 	@Rule
 	public TemporaryFolder temp = new TemporaryFolder();
 
-	private File folder;
 	private File dest;
 
 	// a two-page PDF, protected by userPassword where one is given, and a convertParameter.txt in the ConvertParameterBO form
 	private String prepare(String userPassword, String password, long timeOut) throws Exception {
-		folder = temp.newFolder();
+		File folder = temp.newFolder();
 		dest = new File(folder, "out" + File.separator + "a.docx");
 		File pdf = new File(folder, "a.pdf");
 		try (PDDocument doc = new PDDocument()) {
