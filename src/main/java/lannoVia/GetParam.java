@@ -50,13 +50,11 @@ public class GetParam {
 		return deserializeData(configStr);
 	}
 	public  ConvertParameterBO deserializeData(String configStr) {
-		 ConvertParameterBO  convertBO=(ConvertParameterBO) JSONObject.parseObject(configStr, ConvertParameterBO.class);
-		return convertBO;
+		return JSONObject.parseObject(configStr, ConvertParameterBO.class);
 	}
 	
 	public  ConvertParameter deserializeDataConvertParam(String configStr) {
-		ConvertParameter convertBO=(ConvertParameter) JSONObject.parseObject(configStr, ConvertParameter.class);
-		return convertBO;
+		return JSONObject.parseObject(configStr, ConvertParameter.class);
 	}
 	
 }
