@@ -52,10 +52,10 @@ public class LannoViaInstance {
         System.exit(code);
     }
     
-    public int  PDF2Word(ConvertParameter convertBO) {
+    public int  PDF2Word(ConvertParameter convertParameter) {
     	int code=9;
-    	String srcFilePath=convertBO.getSrcPath();
-    	String  destFilePath=convertBO.getDestPath();
+    	String srcFilePath=convertParameter.getSrcPath();
+    	String  destFilePath=convertParameter.getDestPath();
         if(srcFilePath.contains("\"")) {
         	srcFilePath=srcFilePath.replace("\"", "");
         }
@@ -69,10 +69,10 @@ public class LannoViaInstance {
         	if (!outFile.getParentFile().exists()) {
        		 outFile.getParentFile().mkdirs();
        	  }
-        	if(convertBO.getPassword()==null) {
+        	if(convertParameter.getPassword()==null) {
         		convert.convert(srcFile, outFile);    
         	}else {
-        	    convert.convert(srcFile, outFile,convertBO.getPassword());       
+        	    convert.convert(srcFile, outFile,convertParameter.getPassword());       
         	}
         	code=0;
         } catch (Exception e) {
@@ -91,18 +91,18 @@ public class LannoViaInstance {
     }
     
 	public int convertPdfToWord(String srcFolderPath) throws FileNotFoundException, Exception {
-		ConvertParameter convertBO = getParam.getConfigString(srcFolderPath);
-		if (convertBO == null) {
+		ConvertParameter convertParameter = getParam.getConfigString(srcFolderPath);
+		if (convertParameter == null) {
 			// 未配置参数
 			System.err.println(srcFolderPath + File.separator + "convertParameter.txt not exist");
 			return 10;
 		}
-		Long timeout = convertBO.getConvertTimeOut();
+		Long timeout = convertParameter.getConvertTimeOut();
 		Integer result = 10;
 		Callable<Integer> task = new Callable<Integer>() {
 			@Override
 			public Integer call() throws Exception {
-				int code = PDF2Word(convertBO);
+				int code = PDF2Word(convertParameter);
 				return code;
 			}
 		};
