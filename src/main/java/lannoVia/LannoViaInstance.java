@@ -79,8 +79,7 @@ public class LannoViaInstance {
         	e.printStackTrace();
         }
 		//判定目标文件存在且大小向
-        File file = new File(destFilePath);
-		if (file.exists() && file.length() > 0) {
+		if (outFile.exists() && outFile.length() > 0) {
 			code = 0;
 		} else {
 			//目标文件不存在或者失败情况下，删除目标文件所在的文件夹
@@ -102,8 +101,7 @@ public class LannoViaInstance {
 		Callable<Integer> task = new Callable<Integer>() {
 			@Override
 			public Integer call() throws Exception {
-				int code = PDF2Word(convertParameter);
-				return code;
+				return PDF2Word(convertParameter);
 			}
 		};
 		ExecutorService exeservices = Executors.newSingleThreadExecutor();
